@@ -25,6 +25,7 @@ private FragmentActivity activity;
 
 	FragmentPagerAdapter adapter = new MyPagerAdapter(activity.getSupportFragmentManager());
 
+	addView(onCreateView(LayoutInflater.from(context), this, null));
 	ViewPager pager = (ViewPager) findViewById(R.id.pager);
 	pager.setAdapter(adapter);
 

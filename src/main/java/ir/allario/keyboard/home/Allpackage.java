@@ -65,7 +65,7 @@ public class Allpackage extends Activity {
 			allfeature.setVisibility(View.VISIBLE);
 		} else if (pr.equals("10themeoffer")) {
 			themePackage.setVisibility(View.VISIBLE);
-		} else if (pr.equals("allpckgage")) {
+		} else if (pr.equals("grafpackage")) {
 			graficPackage.setVisibility(View.VISIBLE);
 		}
 		if (SDK_INT >= 21) {

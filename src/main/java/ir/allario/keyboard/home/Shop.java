@@ -58,7 +58,7 @@ public class Shop extends Activity {
 
             public void onClick(View arg0) {
                 if(isPackageExisted("ir.mservices.market")) {
-                    Intent i = new Intent(Shop.this, Premium.class);
+                    Intent i = new Intent(Shop.this, Allpackage.class);
                     i.putExtra("pr", "allfeature");
                     startActivity(i);
                     finish();
@@ -74,7 +74,7 @@ public class Shop extends Activity {
 
             public void onClick(View arg0) {
                 if(isPackageExisted("ir.mservices.market")) {
-                    Intent i = new Intent(Shop.this, ThemeOffer.class);
+                    Intent i = new Intent(Shop.this, Allpackage.class);
                     i.putExtra("pr", "10themeoffer");
                     startActivity(i);
                     finish();
@@ -90,7 +90,7 @@ public class Shop extends Activity {
 
             public void onClick(View arg0) {
                 if(isPackageExisted("ir.mservices.market")) {
-                    Intent i = new Intent(Shop.this, GrafPackage.class);
+                    Intent i = new Intent(Shop.this, Allpackage.class);
                     i.putExtra("pr", "grafpackage");
                     startActivity(i);
                     finish();
