@@ -72,13 +72,15 @@ public class StartupTest {
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
 
         final boolean[] picker = {false};
-        ReflectionHelpers.setStaticField(Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker"), "sServiceCache",
+        Class<?> invoker = Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker");
+        ReflectionHelpers.setStaticField(invoker, "sServiceCache",
                 ReflectionHelpers.createDelegatingProxy(IInputMethodManager.class, new Object() {
                     public void showInputMethodPickerFromClient(IInputMethodClient client, int mode) {
                         picker[0] = true;
                     }
                 }));
         splash.findViewById(R.id.button2).performClick();
+        ReflectionHelpers.setStaticField(invoker, "sServiceCache", null);
         assertTrue(picker[0]);
         assertFalse(splash.isFinishing());
 
