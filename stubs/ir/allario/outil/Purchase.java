@@ -17,8 +17,4 @@ public class Purchase {
     public String getDeveloperPayload() {
         return mDeveloperPayload;
     }
-
-    public String toString() {
-        return "Purchase: " + mSku;
-    }
 }
