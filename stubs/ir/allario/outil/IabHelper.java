@@ -1,6 +1,7 @@
 // Stand-in for Myket's in-app billing client: no store is reached here. It answers unpaid: setup
 // succeeds, the inventory owns nothing and a purchase flow ends in a failure result. Only a test's
-// own call may make it own an item (owned) or sell one (forSale).
+// own call may make it own an item (owned), sell one (forSale) or have no billing service
+// (unavailable); as with the real client, a helper whose setup failed refuses to be used.
 package ir.allario.outil;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import java.util.Set;
 public class IabHelper {
     public static final Set<String> owned = new HashSet<String>();
     public static final Set<String> forSale = new HashSet<String>();
+    public static boolean unavailable;
+
+    private boolean setUp;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -36,12 +40,14 @@ public class IabHelper {
     public void startSetup(final OnIabSetupFinishedListener listener) {
         handler.post(new Runnable() {
             public void run() {
-                listener.onIabSetupFinished(new IabResult(0, "Setup successful."));
+                setUp = !unavailable;
+                listener.onIabSetupFinished(setUp ? new IabResult(0, "Setup successful.") : new IabResult(3, "Billing service unavailable on device."));
             }
         });
     }
 
     public void queryInventoryAsync(final QueryInventoryFinishedListener listener) {
+        checkSetUp();
         handler.post(new Runnable() {
             public void run() {
                 listener.onQueryInventoryFinished(new IabResult(0, "Inventory refresh successful."), new Inventory(new HashSet<String>(owned)));
@@ -50,6 +56,7 @@ public class IabHelper {
     }
 
     public void launchPurchaseFlow(Activity act, String sku, int requestCode, OnIabPurchaseFinishedListener listener, String extraData) {
+        checkSetUp();
         if (forSale.contains(sku)) {
             owned.add(sku);
             listener.onIabPurchaseFinished(new IabResult(0, "Success"), new Purchase(sku, extraData));
@@ -63,5 +70,10 @@ public class IabHelper {
     }
 
     public void dispose() {
+    }
+
+    private void checkSetUp() {
+        if (!setUp)
+            throw new IllegalStateException("Billing is not set up.");
     }
 }

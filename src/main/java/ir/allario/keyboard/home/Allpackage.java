@@ -99,8 +99,8 @@ public class Allpackage extends Activity {
 		mActionBar.setCustomView(mCustomView);
 		mActionBar.setDisplayShowCustomEnabled(true);
 		btn2 = (Button) findViewById(R.id.normalbtn);
-		preferences = getSharedPreferences(PACKAGENAME, MODE_PRIVATE);
 		PACKAGENAME = getClass().getName();
+		preferences = getSharedPreferences(PACKAGENAME, MODE_PRIVATE);
 		Log.e("TAG", PACKAGENAME);
 		Global.allpckg = Global.sp.getBoolean("allpckg", false);
 
@@ -129,9 +129,13 @@ public class Allpackage extends Activity {
 					if (!result.isSuccess()) {
 						Log.d(TAG, "Problem setting up In-app Billing: "
 								+ result);
+						dialog.dismiss();
+						btn2.setEnabled(false);
+						complain("Problem setting up in-app billing: " + result);
+						return;
 					}
 
-					// Query the inventory of owned items, even if setup reported a problem.
+					// Query the inventory of owned items.
 					mHelper.queryInventoryAsync(mGotInventoryListener);
 				}
 			});
@@ -147,7 +151,7 @@ public class Allpackage extends Activity {
 			// Is it a failure?
 			if (result.isFailure()) {
 				Log.d(TAG, ("Failed to query inventory: " + result));
-				dialog.hide();
+				dialog.dismiss();
 				return;
 			}
 
@@ -159,7 +163,7 @@ public class Allpackage extends Activity {
 
 			Log.d(TAG, "User is " + (Global.allpckg ? "PREMIUM" : "NOT PREMIUM"));
 
-			dialog.hide();
+			dialog.dismiss();
 			updateUi();
 			setWaitScreen(false);
 

@@ -61,7 +61,7 @@ public class Customize extends Activity {
 		fontSize.setProgress((int) Global.fontSize);
 		TextView02.setText("" + Global.fontSize);
 		fontSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			int progressChanged  = 0;
+			int progressChanged  = fontSize.getProgress();
 			  @Override
 			  public void onStopTrackingTouch(SeekBar seekBar) {
 				  // font size never goes below 18

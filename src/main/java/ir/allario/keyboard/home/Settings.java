@@ -90,6 +90,22 @@ public class Settings extends Activity{
 
         final CheckBox showPopUp = (CheckBox) findViewById(R.id.showPopUp);
         showPopUp.setChecked(Global.mPopupOn);
+        showPopUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                SharedPreferences sp = PreferenceManager
+                        .getDefaultSharedPreferences(getApplicationContext());
+                Editor editor = sp.edit();
+                if (Global.mPopupOn) {
+                    editor.putBoolean("popup_on", false);
+                    Global.mPopupOn = false;
+                } else {
+                    editor.putBoolean("popup_on", true);
+                    Global.mPopupOn = true;
+                }
+                editor.apply();
+            }
+        });
 
         final CheckBox auto_cap = (CheckBox) findViewById(R.id.auto_cap);
         auto_cap.setChecked(Global.mAutoCap);

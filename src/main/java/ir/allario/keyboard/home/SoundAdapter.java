@@ -51,6 +51,7 @@ public class SoundAdapter extends BaseAdapter {
             imageView1.setVisibility(View.VISIBLE);
         } else {
             gridView = (View) convertView;
+            ((TextView) gridView.findViewById(R.id.grid_item_label)).setText(name[position]);
         }
 
         return gridView;

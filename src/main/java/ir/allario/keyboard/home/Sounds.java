@@ -71,7 +71,7 @@ public class Sounds extends Activity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
                                     long arg3) {
                 if(arg2<=2 || Global.grafPack || Global.allpckg) {
-                    loadRawFile(mediaPlayer, songs[arg2]);
+                    if(!loadRawFile(mediaPlayer, songs[arg2])) return;
                     SharedPreferences sp = PreferenceManager
                             .getDefaultSharedPreferences(getApplicationContext());
                     Editor editor = sp.edit();
@@ -82,7 +82,7 @@ public class Sounds extends Activity {
                 }else if(!Global.grafPack && !Global.allpckg){
                     goShop();
                 } else{
-                    loadRawFile(mediaPlayer, songs[arg2]);
+                    if(!loadRawFile(mediaPlayer, songs[arg2])) return;
                     SharedPreferences sp = PreferenceManager
                             .getDefaultSharedPreferences(getApplicationContext());
                     Editor editor = sp.edit();
@@ -95,11 +95,9 @@ public class Sounds extends Activity {
         });
     }
 
-    private void loadRawFile(MediaPlayer mediaPlayer,int fileId){
-        try {
-            //open raw asset file
-
-            AssetFileDescriptor assetFileDescriptor=getResources().openRawResourceFd(fileId);
+    private boolean loadRawFile(MediaPlayer mediaPlayer,int fileId){
+        //open raw asset file, closed when done or failed
+        try (AssetFileDescriptor assetFileDescriptor=getResources().openRawResourceFd(fileId)) {
 
             //check asset file
 
@@ -118,12 +116,12 @@ public class Sounds extends Activity {
                 //start playing
                 mediaPlayer.start();
 
-                //close file descriptor
-                assetFileDescriptor.close();
-
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "پخش آوا ممکن نشد", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -155,6 +153,12 @@ public class Sounds extends Activity {
 
         // show it
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

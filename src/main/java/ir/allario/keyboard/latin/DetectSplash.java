@@ -74,12 +74,18 @@ public class DetectSplash extends Activity {
             }
         }
 
-        if(!installed.equals("mcom.modern.keyboard/.latin.LatinIME")){
+        if(!installed.equals("mcom.modern.keyboard/ir.allario.keyboard.latin.LatinIME")){
             s2.setVisibility(android.view.View.VISIBLE);
         }
         IntentFilter filter=new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
 
         registerReceiver(InputMethodChangeReceiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(InputMethodChangeReceiver);
     }
 
     BroadcastReceiver InputMethodChangeReceiver = new BroadcastReceiver() {

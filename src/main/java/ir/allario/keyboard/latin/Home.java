@@ -75,8 +75,8 @@ public class Home extends BaseSampleActivity implements View.OnClickListener {
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
-        swipeTimer.schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -86,6 +86,12 @@ public class Home extends BaseSampleActivity implements View.OnClickListener {
     }
 
     Timer timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

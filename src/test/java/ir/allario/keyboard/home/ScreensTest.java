@@ -78,9 +78,9 @@ public class ScreensTest {
         Global.mSoundOn = false;
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         assertTrue(((CheckBox) settings.findViewById(R.id.showPopUp)).isChecked());
-        int[] boxes = {R.id.vibrateOnkey, R.id.keySounds, R.id.auto_cap, R.id.toolsBar, R.id.show2ndWord};
-        String[] fields = {"mVibrateOn", "mSoundOn", "mAutoCap", "mToolsBar", "showSecondWord"};
-        String[] keys = {"vibrate_on", "sound_on", "auto_cap", "tools_bar", "second_word"};
+        int[] boxes = {R.id.vibrateOnkey, R.id.keySounds, R.id.showPopUp, R.id.auto_cap, R.id.toolsBar, R.id.show2ndWord};
+        String[] fields = {"mVibrateOn", "mSoundOn", "mPopupOn", "mAutoCap", "mToolsBar", "showSecondWord"};
+        String[] keys = {"vibrate_on", "sound_on", "popup_on", "auto_cap", "tools_bar", "second_word"};
         for (int i = 0; i < boxes.length; i++) {
             CheckBox box = (CheckBox) settings.findViewById(boxes[i]);
             boolean was = Global.class.getField(fields[i]).getBoolean(null);
@@ -119,6 +119,8 @@ public class ScreensTest {
         Sounds sounds = Robolectric.buildActivity(Sounds.class).setup().get();
         GridView grid = (GridView) sounds.findViewById(R.id.gridview);
         assertEquals(11, grid.getAdapter().getCount());
+        View recycled = grid.getAdapter().getView(5, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals("تلگراف", ((TextView) recycled.findViewById(R.id.grid_item_label)).getText().toString());
         grid.performItemClick(null, 1, 0);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(sounds.mediaPlayer).getState());
         assertEquals(1, Global.keySound);

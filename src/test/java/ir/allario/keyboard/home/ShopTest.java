@@ -38,6 +38,7 @@ public class ShopTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
         IabHelper.owned.clear();
         IabHelper.forSale.clear();
+        IabHelper.unavailable = false;
     }
 
     static Allpackage buyScreen() {
@@ -76,6 +77,15 @@ public class ShopTest {
         assertFalse(Global.allpckg);
         assertFalse(Global.sp.getBoolean("allpckg", false));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutABillingServiceTheWaitEndsAndBuyingIsOff() {
+        IabHelper.unavailable = true;
+        Allpackage screen = buyScreen();
+        assertFalse(screen.dialog.isShowing());
+        assertFalse(screen.findViewById(R.id.normalbtn).isEnabled());
+        assertFalse(Global.allpckg);
     }
 
     @Test

@@ -17,10 +17,13 @@ import ir.allario.keyboard.home.Sounds;
 import ir.allario.keyboard.home.Theme;
 import ir.allario.keyboard.jomlak.Jomlak;
 
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +41,8 @@ public class HomeTest {
 
     @Test
     public void opensWithAutoAdvancingBannersAndAnAnimatedMenu() throws Exception {
-        Home home = home();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         for (int id : MENU)
@@ -52,6 +56,13 @@ public class HomeTest {
         Thread.sleep(13500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(advanced[0]);
+
+        // once Home is gone, its banner timer is cancelled
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> home.timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test

@@ -95,7 +95,9 @@ public class StartupTest {
     @Test
     public void makingThisKeyboardTheDefaultOpensTheIntro() {
         setDefaultIme("com.other.keyboard/.Ime");
-        DetectSplash splash = Robolectric.buildActivity(DetectSplash.class).setup().get();
+        DetectSplash splash = Robolectric.buildActivity(DetectSplash.class).setup().pause().resume().get();
+        Intent changed = new Intent(Intent.ACTION_INPUT_METHOD_CHANGED);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(changed).size());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
