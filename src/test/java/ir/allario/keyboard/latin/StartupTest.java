@@ -98,12 +98,12 @@ public class StartupTest {
         DetectSplash splash = Robolectric.buildActivity(DetectSplash.class).setup().pause().resume().get();
         Intent changed = new Intent(Intent.ACTION_INPUT_METHOD_CHANGED);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(changed).size());
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        RuntimeEnvironment.getApplication().sendBroadcast(changed);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         setDefaultIme(OURS);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        RuntimeEnvironment.getApplication().sendBroadcast(changed);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
