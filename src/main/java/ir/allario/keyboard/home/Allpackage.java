@@ -53,7 +53,6 @@ public class Allpackage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.premium);
-		int SDK_INT = Build.VERSION.SDK_INT;
 		allfeature = (LinearLayout) this.findViewById(R.id.allfeature);
 		themePackage = (LinearLayout) this.findViewById(R.id.themePackage);
 		graficPackage = (LinearLayout) this.findViewById(R.id.graficPackage);
@@ -68,7 +67,7 @@ public class Allpackage extends Activity {
 		} else if (pr.equals("grafpackage")) {
 			graficPackage.setVisibility(View.VISIBLE);
 		}
-		if (SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -25,12 +25,12 @@ public class Customize extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.customize_activity);
 		  
-		if (Build.VERSION.SDK_INT>=21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			Window window = this.getWindow();
 
 			// draw system bar backgrounds and clear FLAG_TRANSLUCENT_STATUS flag:
-			window.addFlags(Integer.MIN_VALUE);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 			// finally change the color

@@ -107,7 +107,7 @@ public class Home extends BaseSampleActivity implements View.OnClickListener {
         }
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
 
 // clear FLAG_TRANSLUCENT_STATUS flag:
