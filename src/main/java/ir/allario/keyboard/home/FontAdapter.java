@@ -43,10 +43,9 @@ public class FontAdapter extends BaseAdapter {
      
         if (convertView == null) {
 
-            grid = new View(context);
             grid = inflater.inflate(R.layout.font_item, null);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
         TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
         textView.setText("فارسی"+"\n"+"abc");

@@ -36,7 +36,6 @@ public class SoundAdapter extends BaseAdapter {
         View gridView;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.sound_item, null);
 
             TextView textView = (TextView) gridView
@@ -50,7 +49,7 @@ public class SoundAdapter extends BaseAdapter {
             imageView1.setLayoutParams(imageContet);
             imageView1.setVisibility(View.VISIBLE);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
             ((TextView) gridView.findViewById(R.id.grid_item_label)).setText(name[position]);
         }
 
