@@ -95,7 +95,7 @@ public class DetectSplash extends Activity {
             String DefaultInputMethod = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
             if(action.equals(Intent.ACTION_INPUT_METHOD_CHANGED)){
 
-                Log.e("AAAAAAAAAAA", DefaultInputMethod.toString());
+                Log.e("AAAAAAAAAAA", DefaultInputMethod);
                 if (DefaultInputMethod.equals("mcom.modern.keyboard/ir.allario.keyboard.latin.LatinIME")) {
                     startActivity(new Intent(DetectSplash.this, MainActivity.class));
                     finish();

@@ -308,7 +308,7 @@ if(tryKeyboard.getVisibility()!=View.GONE){
                 finish();
                 break;
             case R.id.goShop:
-                    String shareBody = "http://cafebazaar.ir/app/"+getApplicationContext().getPackageName().toString();
+                    String shareBody = "http://cafebazaar.ir/app/"+getApplicationContext().getPackageName();
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getApplicationContext().getString(R.string.english_ime_name));
